@@ -1,0 +1,18 @@
+// Stand-in for AndroidX AppCompat's activity: the framework's Activity, whose own action bar
+// takes the toolbar.
+package androidx.appcompat.app;
+
+import android.app.ActionBar;
+import android.app.Activity;
+import androidx.appcompat.widget.Toolbar;
+
+public class AppCompatActivity extends Activity {
+	
+	public void setSupportActionBar(Toolbar toolbar) {
+		setActionBar(toolbar);
+	}
+	
+	public ActionBar getSupportActionBar() {
+		return getActionBar();
+	}
+}
