@@ -8,7 +8,7 @@ import android.util.Log;
 public class InterstitialAd {
 	
 	private final Context context;
-	private AdListener listener = new AdListener() {};
+	private AdListener listener;
 	private String adUnitId;
 	
 	public InterstitialAd(Context context) {
