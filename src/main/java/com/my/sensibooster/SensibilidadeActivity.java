@@ -53,7 +53,7 @@ public class SensibilidadeActivity extends AppCompatActivity {
 	
 	/**
 	 * One Timer is created with the activity and runs every scheduled task on its single
-	 * background thread.
+	 * background thread until onDestroy cancels it.
 	 */
 	private Timer _timer = new Timer();
 	
@@ -740,6 +740,12 @@ public class SensibilidadeActivity extends AppCompatActivity {
 		line6.setVisibility(View.GONE);
 		_CardStyle(collapsing5, 5, 10, "#FFD740", false);
 		line_center5.setVisibility(View.GONE);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	
 	@Override
