@@ -441,7 +441,7 @@ public class SensibilidadeActivity extends AppCompatActivity {
 				};
 				// Every click schedules another task on the shared timer. Extra tasks set the same
 				// visibilities, so repeated clicks end in the same state.
-				_timer.schedule(time, (int)(5500));
+				_timer.schedule(time, 5500);
 			}
 		});
 		
@@ -762,13 +762,13 @@ public class SensibilidadeActivity extends AppCompatActivity {
 		d.setCornerRadius((int)_radius);
 		_view.setBackground(d);
 		// setElevation exists only from API 21, hence the version check.
-		if(Build.VERSION.SDK_INT >= 21) { _view.setElevation((int)_elevation);
-		};
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { _view.setElevation((int)_elevation);
+		}
 		// The touch listener returns false so the touch still reaches the view's own click
 		// handling. Only DOWN and UP are animated, each over 100 ms, to 0.9 scale and back to 1.
 		if(_clickable) {
 			// Shrink slightly while pressed, restore on release
-			_view.setOnTouchListener(new View.OnTouchListener() { @Override public boolean onTouch(View v, MotionEvent e) { switch(e.getAction()) { case MotionEvent.ACTION_DOWN: ObjectAnimator ObjectAnimator_5 = new ObjectAnimator();ObjectAnimator_5.setTarget(_view);ObjectAnimator_5.setPropertyName("scaleX");ObjectAnimator_5.setFloatValues((float)(0.9));ObjectAnimator_5.setDuration((int)(100));ObjectAnimator_5.start();ObjectAnimator ObjectAnimator_6 = new ObjectAnimator();ObjectAnimator_6.setTarget(_view);ObjectAnimator_6.setPropertyName("scaleY");ObjectAnimator_6.setFloatValues((float)(0.9));ObjectAnimator_6.setDuration((int)(100));ObjectAnimator_6.start();break; case MotionEvent.ACTION_UP: ObjectAnimator ObjectAnimator_7 = new ObjectAnimator();ObjectAnimator_7.setTarget(_view);ObjectAnimator_7.setPropertyName("scaleX");ObjectAnimator_7.setFloatValues((float)(1));ObjectAnimator_7.setDuration((int)(100));ObjectAnimator_7.start();ObjectAnimator ObjectAnimator_8 = new ObjectAnimator();ObjectAnimator_8.setTarget(_view);ObjectAnimator_8.setPropertyName("scaleY");ObjectAnimator_8.setFloatValues((float)(1));ObjectAnimator_8.setDuration((int)(100));ObjectAnimator_8.start();break; default: break; }  return false; } });
+			_view.setOnTouchListener(new View.OnTouchListener() { @Override public boolean onTouch(View v, MotionEvent e) { switch(e.getAction()) { case MotionEvent.ACTION_DOWN: ObjectAnimator ObjectAnimator_5 = new ObjectAnimator();ObjectAnimator_5.setTarget(_view);ObjectAnimator_5.setPropertyName("scaleX");ObjectAnimator_5.setFloatValues(0.9f);ObjectAnimator_5.setDuration(100);ObjectAnimator_5.start();ObjectAnimator ObjectAnimator_6 = new ObjectAnimator();ObjectAnimator_6.setTarget(_view);ObjectAnimator_6.setPropertyName("scaleY");ObjectAnimator_6.setFloatValues(0.9f);ObjectAnimator_6.setDuration(100);ObjectAnimator_6.start();break; case MotionEvent.ACTION_UP: ObjectAnimator ObjectAnimator_7 = new ObjectAnimator();ObjectAnimator_7.setTarget(_view);ObjectAnimator_7.setPropertyName("scaleX");ObjectAnimator_7.setFloatValues(1);ObjectAnimator_7.setDuration(100);ObjectAnimator_7.start();ObjectAnimator ObjectAnimator_8 = new ObjectAnimator();ObjectAnimator_8.setTarget(_view);ObjectAnimator_8.setPropertyName("scaleY");ObjectAnimator_8.setFloatValues(1);ObjectAnimator_8.setDuration(100);ObjectAnimator_8.start();break; default: break; }  return false; } });
 		}
 	}
 	
@@ -840,7 +840,7 @@ public class SensibilidadeActivity extends AppCompatActivity {
 	public void _NavStatusBarColor(final String _status, final String _nav) {
 		// The test is strictly greater than LOLLIPOP, so the colours are applied only from API 22.
 		// On API 21 and below the bars keep their theme colours.
-		if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getWindow();
 			// The status bar colour takes effect only while the window draws the system bar
 			// backgrounds and the translucent status flag is off, hence these two flag changes.
