@@ -669,13 +669,13 @@ public class SensibilidadeActivity extends AppCompatActivity {
 					showMessage("Free Fire not installed in your Device, please instal it");
 				}
 			}
-			private boolean appInstalledOrNot(String uri) {
+			private boolean appInstalledOrNot(String packageName) {
 				PackageManager pm = getPackageManager();
 				boolean app_installed;
 				try {
 					// getPackageInfo throws NameNotFoundException for a package that is not
 					// installed, and that exception is the only "not installed" signal here.
-					pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+					pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 					app_installed = true;
 					}catch (PackageManager.NameNotFoundException e) {
 					app_installed = false;
@@ -768,20 +768,20 @@ public class SensibilidadeActivity extends AppCompatActivity {
 		// handling. Only DOWN and UP are animated, each over 100 ms, to 0.9 scale and back to 1.
 		if(_clickable) {
 			// Shrink slightly while pressed, restore on release
-			_view.setOnTouchListener(new View.OnTouchListener() { @Override public boolean onTouch(View v, MotionEvent e) { switch(e.getAction()) { case MotionEvent.ACTION_DOWN: ObjectAnimator ObjectAnimator_5 = new ObjectAnimator();ObjectAnimator_5.setTarget(_view);ObjectAnimator_5.setPropertyName("scaleX");ObjectAnimator_5.setFloatValues(0.9f);ObjectAnimator_5.setDuration(100);ObjectAnimator_5.start();ObjectAnimator ObjectAnimator_6 = new ObjectAnimator();ObjectAnimator_6.setTarget(_view);ObjectAnimator_6.setPropertyName("scaleY");ObjectAnimator_6.setFloatValues(0.9f);ObjectAnimator_6.setDuration(100);ObjectAnimator_6.start();break; case MotionEvent.ACTION_UP: ObjectAnimator ObjectAnimator_7 = new ObjectAnimator();ObjectAnimator_7.setTarget(_view);ObjectAnimator_7.setPropertyName("scaleX");ObjectAnimator_7.setFloatValues(1);ObjectAnimator_7.setDuration(100);ObjectAnimator_7.start();ObjectAnimator ObjectAnimator_8 = new ObjectAnimator();ObjectAnimator_8.setTarget(_view);ObjectAnimator_8.setPropertyName("scaleY");ObjectAnimator_8.setFloatValues(1);ObjectAnimator_8.setDuration(100);ObjectAnimator_8.start();break; default: break; }  return false; } });
+			_view.setOnTouchListener(new View.OnTouchListener() { @Override public boolean onTouch(View v, MotionEvent e) { switch(e.getAction()) { case MotionEvent.ACTION_DOWN: ObjectAnimator shrinkX = new ObjectAnimator();shrinkX.setTarget(_view);shrinkX.setPropertyName("scaleX");shrinkX.setFloatValues(0.9f);shrinkX.setDuration(100);shrinkX.start();ObjectAnimator shrinkY = new ObjectAnimator();shrinkY.setTarget(_view);shrinkY.setPropertyName("scaleY");shrinkY.setFloatValues(0.9f);shrinkY.setDuration(100);shrinkY.start();break; case MotionEvent.ACTION_UP: ObjectAnimator restoreX = new ObjectAnimator();restoreX.setTarget(_view);restoreX.setPropertyName("scaleX");restoreX.setFloatValues(1);restoreX.setDuration(100);restoreX.start();ObjectAnimator restoreY = new ObjectAnimator();restoreY.setTarget(_view);restoreY.setPropertyName("scaleY");restoreY.setFloatValues(1);restoreY.setDuration(100);restoreY.start();break; default: break; }  return false; } });
 		}
 	}
 	
 	
 	public void _Animator(final View _widget, final String _propertyName, final double _toValue, final double _duration) {
-		ObjectAnimator ObjectAnimator_1 = new ObjectAnimator();
-		ObjectAnimator_1.setTarget(_widget);
-		ObjectAnimator_1.setPropertyName(_propertyName);
+		ObjectAnimator propertyAnimator = new ObjectAnimator();
+		propertyAnimator.setTarget(_widget);
+		propertyAnimator.setPropertyName(_propertyName);
 		// With a single value the animation starts from the property's current value. The value is
 		// narrowed to float and the duration truncated to int milliseconds.
-		ObjectAnimator_1.setFloatValues((float)(_toValue));
-		ObjectAnimator_1.setDuration((int)(_duration));
-		ObjectAnimator_1.start();
+		propertyAnimator.setFloatValues((float)(_toValue));
+		propertyAnimator.setDuration((int)(_duration));
+		propertyAnimator.start();
 	}
 	
 	
@@ -827,13 +827,12 @@ public class SensibilidadeActivity extends AppCompatActivity {
 	
 	
 	public void _TransitionManager(final View _layout, final double _duration) {
-		// Precondition: _layout must be a LinearLayout, or this cast throws ClassCastException.
+		// Precondition: _layout must be a LinearLayout, or the cast below throws ClassCastException.
 		// Every caller passes one of the collapsing containers.
-		LinearLayout linear1 = (LinearLayout) _layout;
-		AutoTransition autoTransition1 = new AutoTransition();
+		AutoTransition transition = new AutoTransition();
 		// The duration is truncated to whole milliseconds, so 300.0 becomes 300.
-		autoTransition1.setDuration((int)_duration);
-		TransitionManager.beginDelayedTransition(linear1, autoTransition1);
+		transition.setDuration((int)_duration);
+		TransitionManager.beginDelayedTransition((LinearLayout) _layout, transition);
 	}
 	
 	
